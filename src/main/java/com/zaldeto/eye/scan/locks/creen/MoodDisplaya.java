@@ -122,7 +122,7 @@ String[] advis=new String[]{"Hey, lagi sayang sama siapa nih?, Semoga kasih saya
 
 		case R.id.back:
 			
-			Intent main=new Intent(this, EyeMainActivity.class);
+			Intent main=new Intent(this, MainActivitya.class);
 			startActivity(main);
 			finish();
 			break;

@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's banner: an empty view that takes no room and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+		// no ad service: nothing to show
+	}
+}
