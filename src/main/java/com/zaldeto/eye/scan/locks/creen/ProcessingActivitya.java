@@ -57,6 +57,7 @@ MediaPlayer mp1;
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			timer.cancel();
+			mp1.release();
 			Intent intent=new Intent(getBaseContext(), MoodDisplaya.class);
 			startActivity(intent);
 			finish();

@@ -45,6 +45,7 @@ public class ProcessingActivityaTest {
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(MoodDisplaya.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mp1).getState());
 
 		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 		assertNull(shadowOf(activity).getNextStartedActivity());
