@@ -80,7 +80,7 @@ String[] advis=new String[]{"Hey, lagi sayang sama siapa nih?, Semoga kasih saya
 		  adView = (AdView) this.findViewById(R.id.adView);
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  adView.loadAd(adRequest);
-		  int randomNum = 0 + (int)(Math.random() * 6); 
+		  int randomNum = 0 + (int)(Math.random() * advis.length); 
 		  int accept = 0 + (int)(Math.random() * 3); 
 			TextView tv=(TextView) findViewById(R.id.scanning1);
 				TextView tv2=(TextView) findViewById(R.id.advis);
@@ -106,11 +106,17 @@ String[] advis=new String[]{"Hey, lagi sayang sama siapa nih?, Semoga kasih saya
 		  }
 		  else {
 			  tv.setText(R.string.denied);
-		  imageView.setImageDrawable(getResources().getDrawable(imageArray[randomNum]));
+		  imageView.setImageDrawable(getResources().getDrawable(imageArray[randomNum % imageArray.length]));
 		  mp1=MediaPlayer.create(this,R.raw.denied);
 		  }
 		  tv.setAnimation(animBlink);
 		  mp1.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 
 

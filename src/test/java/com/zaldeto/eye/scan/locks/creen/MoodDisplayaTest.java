@@ -32,11 +32,13 @@ public class MoodDisplayaTest {
 	@Test
 	public void showsAdviceForTheMoodAndAMatchingVerdict() {
 		Set<String> verdicts = new HashSet<>();
-		for (int draw = 0; draw < 40 && verdicts.size() < 2; draw++) {
+		int highestMood = 0;
+		for (int draw = 0; draw < 40 && (verdicts.size() < 2 || highestMood < 6); draw++) {
 			activity = Robolectric.buildActivity(MoodDisplaya.class).setup().get();
 			String advice = ((TextView) activity.findViewById(R.id.advis)).getText().toString();
 			int mood = Arrays.asList(activity.advis).indexOf(advice);
-			assertTrue(mood >= 0 && mood < 6);
+			assertTrue(mood >= 0);
+			highestMood = Math.max(highestMood, mood);
 			assertTrue(activity.content.contains("\n" + activity.moodind[mood] + " !!!!!!"));
 
 			String verdict = ((TextView) activity.findViewById(R.id.scanning1)).getText().toString();
@@ -47,6 +49,7 @@ public class MoodDisplayaTest {
 			verdicts.add(verdict);
 		}
 		assertEquals(2, verdicts.size());
+		assertTrue(highestMood >= 6);
 	}
 
 	@Test
