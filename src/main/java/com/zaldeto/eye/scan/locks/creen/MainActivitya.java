@@ -119,6 +119,7 @@ private ImageView thumbh;
 		                splash.setVisibility(View.VISIBLE);
 		                
 		                
+		                if (timer != null) timer.cancel();
 		                timer= new MyCounter(6000, 1000);
 		                timer.start();
 		                
@@ -138,6 +139,12 @@ private ImageView thumbh;
 	  
 	}
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
+		mp2.release();
+	}
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
     		 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -155,6 +162,7 @@ private ImageView thumbh;
     	 		 	        @Override
     	 		 	        public void onClick(DialogInterface dialog, int which) {
     	 		 	           
+    	 		 	        	if (timer != null) timer.cancel();
     	 		 	        	finish();
     	 		 	    	    
     	 		 	    		

@@ -74,7 +74,8 @@ public class MainActivityaTest {
 	}
 
 	@Test
-	public void backAsksBeforeLeaving() {
+	public void backAsksBeforeLeavingAndStopsTheScan() {
+		activity.findViewById(R.id.in).performLongClick();
 		Host.clickOnBackDialog(activity, "KELUAR", AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(activity.isFinishing());
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -86,5 +87,7 @@ public class MainActivityaTest {
 
 		Host.clickOnBackDialog(activity, "KELUAR", AlertDialog.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
+		ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
