@@ -44,7 +44,7 @@ public class MainActivitya extends Activity{
 	boolean check=false;
 MediaPlayer mp1,mp2;
 MyCounter timer;
-Typeface face;;
+Typeface face;
 private Animation mAnimation;
 private ImageView thumbh;
 
@@ -172,7 +172,7 @@ private ImageView thumbh;
     	 	     builder.show();
     	 	     return true;
     	 	  }
-    	 	  return super.onKeyDown((int) keyCode, event);
+    	 	  return super.onKeyDown(keyCode, event);
 
 	}
 

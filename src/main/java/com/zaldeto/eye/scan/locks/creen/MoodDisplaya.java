@@ -80,13 +80,13 @@ String[] advis=new String[]{"Hey, lagi sayang sama siapa nih?, Semoga kasih saya
 		  adView = (AdView) this.findViewById(R.id.adView);
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  adView.loadAd(adRequest);
-		  int randomNum = 0 + (int)(Math.random() * advis.length); 
-		  int accept = 0 + (int)(Math.random() * 3); 
+		  int randomNum = (int)(Math.random() * advis.length); 
+		  int accept = (int)(Math.random() * 3); 
 			TextView tv=(TextView) findViewById(R.id.scanning1);
 				TextView tv2=(TextView) findViewById(R.id.advis);
 		ImageView imageView=(ImageView) findViewById(R.id.icon);
 		
-		tv2.setText(""+advis[randomNum]);
+		tv2.setText(advis[randomNum]);
 		ImageButton backButton=(ImageButton) findViewById(R.id.back);
 		ImageButton rateButton=(ImageButton) findViewById(R.id.rate);
 		    backButton.setOnClickListener( this);
@@ -173,7 +173,7 @@ String[] advis=new String[]{"Hey, lagi sayang sama siapa nih?, Semoga kasih saya
     	 	     builder.show();
     	 	     return true;
     	 	  }
-    	 	  return super.onKeyDown((int) keyCode, event);
+    	 	  return super.onKeyDown(keyCode, event);
 
 	}
 
