@@ -33,7 +33,7 @@ public class MainActivitya extends Activity{
 	private AdView adView;
 	TextView tv;
 	Animation animBlink;
-	ImageView fingera;
+	ImageView finger;
 	AnimationSet set;
 	 Animation animRotate;
 	ImageView splash;
@@ -75,7 +75,7 @@ private ImageView thumbh;
 		mp1=MediaPlayer.create(this, R.raw.saw);
 		mp2=MediaPlayer.create(this, R.raw.error);
 		face=Typeface.createFromAsset(MainActivitya.this.getAssets(), "DIGITALDREAM.ttf");
-		fingera=(ImageView) findViewById(R.id.out);
+		finger=(ImageView) findViewById(R.id.out);
 		  animRotate = AnimationUtils.loadAnimation(
                   getApplicationContext(), R.anim.rotate);
 		  
@@ -112,8 +112,8 @@ private ImageView thumbh;
 			                mp1.start();
 			                
 					// the finger image gets the rotation loaded in onCreate
-					fingera.setAnimation(MainActivitya.this.animRotate);
-					fingera.setImageResource(R.drawable.out_click);
+					finger.setAnimation(MainActivitya.this.animRotate);
+					finger.setImageResource(R.drawable.out_click);
 		              
 		                splash.startAnimation(animRotate);
 		                splash.setVisibility(View.VISIBLE);

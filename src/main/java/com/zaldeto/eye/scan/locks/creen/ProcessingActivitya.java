@@ -30,7 +30,7 @@ MediaPlayer mp1;
                  WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.process);
 		
-		   AdRequest adRequestt= new AdRequest.Builder().build();
+		   AdRequest adRequest= new AdRequest.Builder().build();
 		   imageView=(ImageView) findViewById(R.id.image2);
         
 		   TranslateAnimation anim = new TranslateAnimation(-1400f, 200f, 0f, 0f);
