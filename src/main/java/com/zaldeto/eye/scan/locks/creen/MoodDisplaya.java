@@ -157,7 +157,7 @@ String[] advis=new String[]{"Hey, lagi sayang sama siapa nih?, Semoga kasih saya
     	 	   builder.setNeutralButton("GIVE 5 STAR", new DialogInterface.OnClickListener() {
                public void onClick(DialogInterface dialog,int which) {
             	   
-                	  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zaldeto.eye.scan.locks.creen")));
+                	  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rate)));
                }
     	 	   });
     	 	     builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
